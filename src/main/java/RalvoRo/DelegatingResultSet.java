@@ -86,9 +86,10 @@ public abstract class DelegatingResultSet extends QueryResultWrapper implements 
 
     @Override
     public int getRowNumber() throws Exception {
-        // Unlike the other forwarders there is no type check, so the wrapped result must itself be
-        // a DelegatingResultSet.
-        return ((DelegatingResultSet) wrapped).getRowNumber();
+        if (wrapped instanceof RowCursor) {
+            return ((RowCursor) wrapped).getRowNumber();
+        }
+        return 0;
     }
 
     @Override

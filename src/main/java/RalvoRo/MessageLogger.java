@@ -5,7 +5,7 @@ package RalvoRo;
  */
 public interface MessageLogger {
     /**
-     * Logs a message with a numeric code.
+     * Logs a message with a numeric level and a category.
      */
-    void log(int x, String value);
+    void log(int level, String category, String message);
 }

@@ -1,0 +1,8 @@
+/*
+ * Names of connection options.
+ */
+package RalvoRo;
+
+enum ConfigOption {
+    ResetSchemaCacheOnDDL, LogStatements
+}

@@ -1,0 +1,8 @@
+/*
+ * Categories of log messages.
+ */
+package RalvoRo;
+
+final class LogCategories {
+    static final String COMMAND = "COMMAND";
+}

@@ -1,0 +1,11 @@
+/*
+ * Creates result rows.
+ */
+package RalvoRo;
+
+final class RowFactory {
+
+    static ResultRow newRow() {
+        return new ResultRow();
+    }
+}
