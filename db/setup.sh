@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Installs and starts MariaDB when needed (root, Debian) and creates what the tests and example use.
 set -e
-if ! command -v mariadbd >/dev/null; then
+if ! dpkg -s mariadb-server >/dev/null 2>&1; then
     apt-get update && DEBIAN_FRONTEND=noninteractive apt-get install -y mariadb-server
 fi
 mariadb-admin ping >/dev/null 2>&1 || service mariadb start
