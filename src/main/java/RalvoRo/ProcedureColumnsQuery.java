@@ -36,13 +36,13 @@ final class ProcedureColumnsQuery extends MetadataQuery {
     @Override
     public QueryResult execute() throws Exception {
         //func will be iterated over schemas, stored procedures and their params
-        List rows = new ArrayList();
+        List<ResultRow> rows = new ArrayList<>();
 
         // iterate over schemas
         for (SchemaEntry schema : getCatalog().schemas) {
             // Rebuilt per schema; when procedureName is set, the same name is looked up in every
             // schema, so matching rows can come from several schemas.
-            ArrayList procNames = new ArrayList();
+            List<String> procNames = new ArrayList<>();
 
             if (procedureName != null) {
                 // only the requested stored procedure
@@ -52,7 +52,7 @@ final class ProcedureColumnsQuery extends MetadataQuery {
                 ProcedureInfo[] procedures = new ProcedureInfo[0];
                 // Starts as an empty array so that a failed lookup simply loops zero times.
                 try {
-                    procedures = schema.metadata.getProcedures((String) null, (String) null);
+                    procedures = schema.metadata.getProcedures(null, null);
                 } catch (Exception e) {
                     if (logger != null) {
                         logger.log(0, queryName,
@@ -67,8 +67,7 @@ final class ProcedureColumnsQuery extends MetadataQuery {
             }
 
             // iterate over schema's stored procedures
-            for (Object o : procNames) {
-                String procName = (String) o;
+            for (String procName : procNames) {
                 ProcedureParameter[] storedProcParams = new ProcedureParameter[0];
                 try {
                     // get stored procedure columns
