@@ -92,11 +92,11 @@ final class ProcedureColumnsQuery extends MetadataQuery {
     /**
      * Creates a row describing a procedure parameter, a field in the resultset.
      */
-    private ResultRow buildRow(SchemaEntry icc,
+    private ResultRow buildRow(SchemaEntry schema,
                                 ProcedureParameter spp) throws RowException {
         ResultRow row = RowFactory.newRow();
         row.set("SPECIFIC_CATALOG", "def");
-        row.set("SPECIFIC_SCHEMA", icc.name);
+        row.set("SPECIFIC_SCHEMA", schema.name);
         row.set("SPECIFIC_NAME", spp.getSpecificName());
         // Every value goes into the row as a string, so numbers are converted by concatenating
         // with "".
