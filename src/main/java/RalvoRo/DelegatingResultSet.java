@@ -8,6 +8,8 @@
  */
 package RalvoRo;
 
+import java.sql.Types;
+
 public abstract class DelegatingResultSet extends QueryResultWrapper implements RowCursor,
         CountingResult {
 
@@ -214,10 +216,9 @@ public abstract class DelegatingResultSet extends QueryResultWrapper implements 
             // get the column
             ColumnInfo c = columns[i];
             switch (c.getDataType()) {
-                // date, time and timestamp
-                case 91:
-                case 92:
-                case 93:
+                case Types.DATE:
+                case Types.TIME:
+                case Types.TIMESTAMP:
                     columnReaders[i] = DateTimeReaderFactory.create(config, c);
                     break;
                 default:

@@ -8,6 +8,8 @@
  */
 package RalvoRo;
 
+import java.sql.DatabaseMetaData;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,18 +103,17 @@ final class ProcedureColumnsQuery extends MetadataQuery {
         // Every value goes into the row as a string, so numbers are converted by concatenating
         // with "".
         row.set("ORDINAL_POSITION", spp.getOrdinal() + "");
-        // Only modes 1, 4 and 2 are mapped; any other mode leaves PARAMETER_MODE unset.
-        if (1 == spp.getMode()) {
+        // Only modes IN, OUT and INOUT are mapped; any other mode leaves PARAMETER_MODE unset.
+        if (DatabaseMetaData.procedureColumnIn == spp.getMode()) {
             row.set("PARAMETER_MODE", "IN");
-        } else if (4 == spp.getMode()) {
+        } else if (DatabaseMetaData.procedureColumnOut == spp.getMode()) {
             row.set("PARAMETER_MODE", "OUT");
-        } else if (2 == spp.getMode()) {
+        } else if (DatabaseMetaData.procedureColumnInOut == spp.getMode()) {
             row.set("PARAMETER_MODE", "INOUT");
         }
         row.set("PARAMETER_NAME", spp.getName());
         row.set("DATA_TYPE", spp.getDataTypeName());
-        // 12 is VARCHAR
-        if (spp.getDataType() == 12) {
+        if (spp.getDataType() == Types.VARCHAR) {
             row.set("CHARACTER_MAXIMUM_LENGTH", spp.getLength() + "");
             // For example, a length of 10 gives an octet length of 30.
             row.set("CHARACTER_OCTET_LENGTH",
